@@ -1,0 +1,161 @@
+package com.albevio.asphalt.input_screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.albevio.asphalt.LineItem;
+import com.albevio.asphalt.R;
+import com.albevio.asphalt.calculations.Calculations;
+import com.albevio.asphalt.features_settings.Density;
+import com.albevio.asphalt.features_settings.Units;
+
+import java.text.DecimalFormat;
+
+/**
+ * Input screen for a fillet. Only length is required, and tons come from Calculations.Fillet.
+ */
+public class Fragment_Fillet extends Fragment implements View.OnClickListener{
+	
+    EditText etLength, etThickness, etDensity;
+    EditText etFour, etFive; //Additional fields
+    double thickness, density;
+    double length, width;
+    TextView tvOne, tvTwo, tvThree, tvFour, tvFive;
+    Button buttonCalc, buttonDone;
+    TextView tvVolume;
+    OnCompleteListener mListener;
+    /**
+     * Two decimals with thousands grouping, so 1234.567 tons displays as "1,234.57 Tons".
+     */
+    DecimalFormat decimalFormatUS = new DecimalFormat("#,###.## Tons");
+	DecimalFormat decimalFormatMetric = new DecimalFormat("#,###.## Metric Tons");
+    String units;
+    double CubicYards, CubicFeet, volume, tons;
+    
+    /**
+     * The host activity receives the finished line item when Done is pressed.
+     */
+    public interface OnCompleteListener{
+    	public abstract void onComplete(LineItem lineItem);
+    }
+    
+    @Override
+    public void onAttach(Activity activity){
+    	super.onAttach(activity);
+    	    
+    	try{
+    		// The host activity must implement OnCompleteListener. If it does not, attaching fails
+    		// with a ClassCastException that names the activity.
+    		mListener = (OnCompleteListener) activity;    		
+    	} catch (ClassCastException e) {
+    		throw new ClassCastException(activity.toString()+ " must implement OnCompleteListener");
+    	}
+    }
+	
+    
+	 @Override
+	  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+	      Bundle savedInstanceState) {
+		 View rootView = inflater.inflate(R.layout.fragment_input, container, false);
+		 
+		 //Edit Texts
+		 etLength = (EditText) rootView.findViewById(R.id.editText1);
+		 etThickness= (EditText) rootView.findViewById(R.id.editText2);
+		 etDensity = (EditText) rootView.findViewById(R.id.editText3);
+		 etFour = (EditText) rootView.findViewById(R.id.editText4);
+		 etFive = (EditText) rootView.findViewById(R.id.editText5);
+		 
+		 //Text views
+		 tvOne = (TextView) rootView.findViewById(R.id.textView1);
+		 tvTwo = (TextView) rootView.findViewById(R.id.textView2);
+		 tvThree = (TextView) rootView.findViewById(R.id.textView3);
+		 tvFour = (TextView) rootView.findViewById(R.id.textView4);
+		 tvFive = (TextView) rootView.findViewById(R.id.textView5);
+		 
+		 //Buttons
+		 buttonCalc = (Button) rootView.findViewById(R.id.btnCalculate);
+		 buttonDone = (Button) rootView.findViewById(R.id.btnDone);
+		 
+		//Displays the volume
+		 tvVolume = (TextView) rootView.findViewById(R.id.tvVolume);
+		 
+		units = Units.GetUnits(getActivity());
+		// The default density comes from settings and is used until the user types one. The
+		// setting must parse as a double or the view cannot be built.
+		density = Double.parseDouble(Density.GetDensity(getActivity()));
+		
+		//Sets the units text
+		Input_Screen_Setup setUpInput = new Input_Screen_Setup();
+		setUpInput.Fillet(etLength, etThickness, etDensity, etFour, etFive, tvOne, tvTwo, tvThree, tvFour, tvFive, getActivity(), rootView, units, density);
+		  
+		 return rootView;
+	 }
+	 
+	 @Override
+		public void onActivityCreated(Bundle savedInstanceState){
+			super.onActivityCreated(savedInstanceState);
+			
+			//Sets up listeners
+			buttonCalc.setOnClickListener(this);
+			buttonDone.setOnClickListener(this);
+		}
+
+	@Override
+	public void onClick(View v) {
+		switch(v.getId()){
+		case R.id.btnCalculate:
+			// Unlike the other shapes, thickness is not checked here. A lone "." length is
+			// rejected because Double.parseDouble would throw on it.
+			if(etLength.getText().length() == 0 || etLength.getText().toString().equals("") || etLength.getText().toString().equals(".")){
+				Toast.makeText(getActivity(), "Please enter Length", Toast.LENGTH_SHORT).show();
+  			}else{
+  				
+  				//If density not entered use the default density
+  				if (etDensity.getText().toString() != null && !(etDensity.getText().toString() == "") && etDensity.getText().length() > 0){
+  					// A typed density overwrites the field and stays in use even if the box is
+  					// cleared later.
+  					density = Double.parseDouble(etDensity.getText().toString());
+  				}
+  				//Gets the variables
+  				length = Double.parseDouble(etLength.getText().toString());
+  				// Thickness is optional. A blank box or "." keeps the previous thickness, which is
+  				// 0 if none was ever entered.
+  				if (etThickness.getText().length() > 0 && !etThickness.getText().toString().equals(".")){
+  					thickness = Double.parseDouble(etThickness.getText().toString());
+  				}
+  				
+  				//Tons
+  				Calculations calc = new Calculations();
+  				tons = calc.Fillet(this.getActivity(), units, length, thickness, density);
+  				//Set the result
+  				if("US".equals(units)){
+  					 tvVolume.setText(decimalFormatUS.format(tons));
+  				}else{
+  					 tvVolume.setText(decimalFormatMetric.format(tons));
+  				}
+  			}
+	  		break;
+	  	
+		case R.id.btnDone:
+			// Done reuses the values from the last successful Calculate. If Calculate never ran,
+			// length and tons are 0.
+			LineItem lineitem = new LineItem();
+	    	lineitem.setTitle("Fillet");
+	    	lineitem.setDescription1("Length:" + length);
+	    	lineitem.setDescription2("Thickness:" + thickness);
+	    	lineitem.setDescription3("Density: " + density);
+	    	lineitem.setTons(tons);
+	    
+	    	mListener.onComplete(lineitem);
+			break;
+		}
+	}  
+}
