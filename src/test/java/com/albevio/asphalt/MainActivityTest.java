@@ -50,6 +50,7 @@ public class MainActivityTest extends ScreenTest {
 		tap(main, R.id.btnArea);
 		type(main, R.id.editText1, "2000");
 		type(main, R.id.editText2, "2");
+		type(main, R.id.editText3, ".");
 		calculateAndAdd("24.17 Tons", "Area", 24.167);
 		assertEquals("Total: 24.17 Tons", text(main, R.id.tvTotal));
 		assertEquals("Area: 2000.0", MainActivity.itemList.get(0).getDescription1());
@@ -62,6 +63,7 @@ public class MainActivityTest extends ScreenTest {
 		type(main, R.id.editText1, "100");
 		type(main, R.id.editText2, "20");
 		type(main, R.id.editText3, "2");
+		type(main, R.id.editText4, ".");
 		calculateAndAdd("24.17 Tons", "Rectangle", 24.167);
 	}
 
@@ -72,6 +74,9 @@ public class MainActivityTest extends ScreenTest {
 		type(main, R.id.editText1, "100");
 		type(main, R.id.editText2, "40");
 		type(main, R.id.editText3, "2");
+		type(main, R.id.editText4, ".");
+		tap(main, R.id.btnCalculate);
+		assertEquals("24.17 Tons", text(main, R.id.tvVolume));
 		type(main, R.id.editText4, "150");
 		calculateAndAdd("25 Tons", "Triangle", 25);
 	}
@@ -81,7 +86,8 @@ public class MainActivityTest extends ScreenTest {
 		tap(main, R.id.btnCircle);
 		type(main, R.id.editText1, "10");
 		type(main, R.id.editText2, "3");
-		calculateAndAdd("5.69 CY", "Circle", 5.694);
+		type(main, R.id.editText3, ".");
+		calculateAndAdd("5.69 Tons", "Circle", 5.694);
 	}
 
 	@Test
@@ -89,6 +95,7 @@ public class MainActivityTest extends ScreenTest {
 		tap(main, R.id.btnHalfCircle);
 		type(main, R.id.editText1, "10");
 		type(main, R.id.editText2, "3");
+		type(main, R.id.editText3, ".");
 		calculateAndAdd("2.85 Tons", "Half Circle", 2.847);
 	}
 
@@ -97,6 +104,7 @@ public class MainActivityTest extends ScreenTest {
 		tap(main, R.id.btnFillet);
 		type(main, R.id.editText1, "10");
 		type(main, R.id.editText2, "3");
+		type(main, R.id.editText3, ".");
 		calculateAndAdd("0.39 Tons", "Fillet", 0.389);
 	}
 

@@ -33,10 +33,10 @@ public class Fragment_Circle extends Fragment implements View.OnClickListener{
     TextView tvVolume;
     OnCompleteListener mListener;
     /**
-     * Two decimals with thousands grouping, so 1234.567 displays as "1,234.57 CY".
+     * Two decimals with thousands grouping, so 1234.567 displays as "1,234.57 Tons".
      */
-    DecimalFormat decimalFormatUS = new DecimalFormat("#,###.## CY");
-	DecimalFormat decimalFormatMetric = new DecimalFormat("#,###.## CM");
+    DecimalFormat decimalFormatUS = new DecimalFormat("#,###.## Tons");
+	DecimalFormat decimalFormatMetric = new DecimalFormat("#,###.## Metric Tons");
     String units;
     double volume, CubicYards, CubicFeet, CubicMeters, tons;
     
@@ -121,7 +121,7 @@ public class Fragment_Circle extends Fragment implements View.OnClickListener{
 				Toast.makeText(getActivity(), "Please enter Thickness", 1).show();
   			}else{
   				//If density not entered use the default density
-  				if (etDensity.getText().toString() != null && !(etDensity.getText().toString() == "") && etDensity.getText().length() > 0){
+  				if (etDensity.getText().toString() != null && !(etDensity.getText().toString() == "") && etDensity.getText().length() > 0 && !etDensity.getText().toString().equals(".")){
   					// A typed density overwrites the field and stays in use even if the box is
   					// cleared later.
   					density = Double.parseDouble(etDensity.getText().toString());

@@ -118,7 +118,7 @@ public class Fragment_Half_Circle extends Fragment implements View.OnClickListen
 				Toast.makeText(getActivity(), "Please enter Thickness", 1).show();
   			}else{
   				//If density not entered use the default density
-  				if (etDensity.getText().toString() != null && !(etDensity.getText().toString() == "") && etDensity.getText().length() > 0){
+  				if (etDensity.getText().toString() != null && !(etDensity.getText().toString() == "") && etDensity.getText().length() > 0 && !etDensity.getText().toString().equals(".")){
   					// A typed density overwrites the field and stays in use even if the box is
   					// cleared later.
   					density = Double.parseDouble(etDensity.getText().toString());

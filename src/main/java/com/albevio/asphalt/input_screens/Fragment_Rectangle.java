@@ -157,7 +157,8 @@ public class Fragment_Rectangle extends Fragment implements View.OnClickListener
 				// an entered density overrides the one from settings
 				if (etDensity.getText().toString() != null
 						&& etDensity.getText().toString() != ""
-						&& etDensity.getText().length() > 0) {
+						&& etDensity.getText().length() > 0
+						&& !etDensity.getText().toString().equals(".")) {
 					// An entered density replaces the field for the rest of this view's life.
 					// Clearing the box later does not bring back the settings value.
 					density = Double

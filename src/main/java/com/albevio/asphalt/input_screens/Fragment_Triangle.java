@@ -159,7 +159,8 @@ public class Fragment_Triangle extends Fragment implements View.OnClickListener 
 				// an entered density overrides the one from settings
 				if (etDensity.getText().toString() != null
 						&& etDensity.getText().toString() != ""
-						&& etDensity.getText().length() > 0) {
+						&& etDensity.getText().length() > 0
+						&& !etDensity.getText().toString().equals(".")) {
 					// An entered density stays in the field until the view is recreated, even if
 					// the box is cleared afterwards.
 					density = Double
