@@ -114,12 +114,11 @@ public class Fragment_Area extends Fragment implements View.OnClickListener{
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.btnCalculate:
-			// A lone "." is rejected because Double.parseDouble would throw on it. Toast duration
-			// 1 is Toast.LENGTH_LONG.
+			// A lone "." is rejected because Double.parseDouble would throw on it.
 			if(etArea.getText().length() == 0 || etArea.getText().toString().equals("") || etArea.getText().toString().equals(".")){
-				Toast.makeText(getActivity(), "Please enter Area", 1).show();
+				Toast.makeText(getActivity(), "Please enter Area", Toast.LENGTH_LONG).show();
   			}else if(etThickness.getText().length() == 0 || etThickness.getText().toString().equals("") || etThickness.getText().toString().equals(".")){
-				Toast.makeText(getActivity(), "Please enter Thickness", 1).show();
+				Toast.makeText(getActivity(), "Please enter Thickness", Toast.LENGTH_LONG).show();
   			}else{
   				//If density not entered use the default density
   				if (etDensity.getText().toString() != null && !(etDensity.getText().toString() == "") && etDensity.getText().length() > 0 && !etDensity.getText().toString().equals(".")){

@@ -111,11 +111,11 @@ public class Fragment_Half_Circle extends Fragment implements View.OnClickListen
 		switch(v.getId()){
 		case R.id.btnCalculate:
 			// This checks the radius box. A lone "." is rejected because Double.parseDouble would
-			// throw on it. Toast duration 1 is Toast.LENGTH_LONG.
+			// throw on it.
 			if(etRadius.getText().length() == 0 || etRadius.getText().toString().equals("") || etRadius.getText().toString().equals(".")){
-				Toast.makeText(getActivity(), "Please enter Area", 1).show();
+				Toast.makeText(getActivity(), "Please enter Area", Toast.LENGTH_LONG).show();
   			}else if(etThickness.getText().length() == 0 || etThickness.getText().toString().equals("") || etThickness.getText().toString().equals(".")){
-				Toast.makeText(getActivity(), "Please enter Thickness", 1).show();
+				Toast.makeText(getActivity(), "Please enter Thickness", Toast.LENGTH_LONG).show();
   			}else{
   				//If density not entered use the default density
   				if (etDensity.getText().toString() != null && !(etDensity.getText().toString() == "") && etDensity.getText().length() > 0 && !etDensity.getText().toString().equals(".")){
