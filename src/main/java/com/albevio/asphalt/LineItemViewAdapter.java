@@ -30,9 +30,9 @@ public class LineItemViewAdapter extends BaseAdapter {
 
 	String units;
 
-	public LineItemViewAdapter(Context c, List<LineItem> vendors) {
+	public LineItemViewAdapter(Context c, List<LineItem> items) {
 		mContext = c;
-		mItems = vendors;
+		mItems = items;
 	}
 
 	public int getCount() {
@@ -48,7 +48,7 @@ public class LineItemViewAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		VendorViewHolder viewHolder;
+		LineItemViewHolder viewHolder;
 
 		// Inflate the layout
 		if (convertView == null) {
@@ -58,19 +58,19 @@ public class LineItemViewAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.line_item, null);
 
 			// Set up the ViewHolder
-			viewHolder = new VendorViewHolder();
-			viewHolder.txTittle = (TextView) convertView.findViewById(R.id.tvTitle);
+			viewHolder = new LineItemViewHolder();
+			viewHolder.txTitle = (TextView) convertView.findViewById(R.id.tvTitle);
 			viewHolder.txDescription1 = (TextView) convertView.findViewById(R.id.tvDescription1);
 			viewHolder.txDescription2 = (TextView) convertView.findViewById(R.id.tvDescription2);
 			viewHolder.txDescription3 = (TextView) convertView.findViewById(R.id.tvDescription3);
 			viewHolder.txTons = (TextView) convertView.findViewById(R.id.tvTons);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (VendorViewHolder) convertView.getTag();
+			viewHolder = (LineItemViewHolder) convertView.getTag();
 		}
 
 		// Get the data to populate the row
-		viewHolder.txTittle.setText(mItems.get(position).getTitle());
+		viewHolder.txTitle.setText(mItems.get(position).getTitle());
 		viewHolder.txDescription1.setText(mItems.get(position).getDescription1());
 		viewHolder.txDescription2.setText(mItems.get(position).getDescription2());
 		viewHolder.txDescription3.setText(mItems.get(position).getDescription3());
@@ -96,9 +96,9 @@ public class LineItemViewAdapter extends BaseAdapter {
 	/**
 	 * Caches the row's TextViews so findViewById runs once per inflated row.
 	 */
-	static class VendorViewHolder {
+	static class LineItemViewHolder {
 		TextView txItemID;
-		TextView txTittle;
+		TextView txTitle;
 		TextView txDescription1;
 		TextView txDescription2;
 		TextView txDescription3;
